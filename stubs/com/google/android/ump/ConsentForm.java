@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google's User Messaging Platform, which no registry here serves: only the members
+ * that AdmobAds calls. Consent counts as already given; privacy options are required, as for a user
+ * in the EEA.
+ */
+package com.google.android.ump;
+
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}
