@@ -180,10 +180,12 @@ public class Dic_Detail extends AppCompatActivity {
                 dicDetailBinding.icon.setAlpha(1f - scrollPercent);
 
                 // When fully collapsed, the bar shows the entry title. On leaving that state it
-                // fades back to the app name, and the equals check keeps that reverse fade from
-                // restarting on every later offset change.
+                // fades back to the app name. The equals checks keep either fade from restarting
+                // on every later offset change, which each layout dispatches.
                 if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
-                    FadeTextAnim(dicDetailBinding.bartitle, title);
+                    if (!dicDetailBinding.bartitle.getText().toString().equals(title)) {
+                        FadeTextAnim(dicDetailBinding.bartitle, title);
+                    }
                 } else if (dicDetailBinding.bartitle.getText().toString().equals(title)) {
                     FadeTextAnim(dicDetailBinding.bartitle, getResources().getString(R.string.app_name));
                 }
