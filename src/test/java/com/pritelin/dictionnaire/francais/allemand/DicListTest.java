@@ -151,7 +151,7 @@ public class DicListTest {
         }
         assertEquals("[0, 1, 1, 0]", java.util.Arrays.toString(showornot));
         assertEquals(2, ShadowLog.getLogsForTag("Ads").stream()
-                .filter(log -> log.msg.contains("interstitial ad shown")).count());
+                .filter(log -> log.msg.contains("InterstitialAd shown")).count());
 
         MenuItem search = menu().findItem(R.id.search);
         search.expandActionView();

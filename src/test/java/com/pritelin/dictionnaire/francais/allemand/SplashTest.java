@@ -29,6 +29,6 @@ public class SplashTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Dic_List.class.getName(), next.getComponent().getClassName());
         assertTrue(ShadowLog.getLogsForTag("Ads").stream()
-                .anyMatch(log -> log.msg.contains("app open ad shown")));
+                .anyMatch(log -> log.msg.contains("AppOpenAd shown")));
     }
 }
