@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowUiAutomation;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -53,7 +54,7 @@ public class DicListTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         controller = Robolectric.buildActivity(Dic_List.class).setup();
         list = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle();
         rows = list.findViewById(R.id.listRecipes);
     }
 
@@ -63,12 +64,6 @@ public class DicListTest {
 
     Menu menu() {
         return list.dicListBinding.toolbar.toolbar.getMenu();
-    }
-
-    Intent sharedIntent() {
-        Intent chooser = shadowOf(list).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     void tap(int position) {
@@ -149,7 +144,7 @@ public class DicListTest {
             assertEquals(t + 1, detail.getIntExtra("id_for_detail", -1));
             showornot[t] = detail.getIntExtra("showornot", -1);
         }
-        assertEquals("[0, 1, 1, 0]", java.util.Arrays.toString(showornot));
+        assertEquals("[0, 1, 1, 0]", Arrays.toString(showornot));
         assertEquals(2, ShadowLog.getLogsForTag("Ads").stream()
                 .filter(log -> log.msg.contains("InterstitialAd shown")).count());
 
@@ -164,7 +159,9 @@ public class DicListTest {
     @Test
     public void shareAppSendsTheStoreLink() {
         menu().performIdentifierAction(R.id.share, 0);
-        Intent send = sharedIntent();
+        Intent chooser = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertEquals(list.getString(R.string.app_name), send.getStringExtra(Intent.EXTRA_SUBJECT));
