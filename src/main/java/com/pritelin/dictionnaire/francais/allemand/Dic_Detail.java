@@ -145,6 +145,7 @@ public class Dic_Detail extends AppCompatActivity {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         dicDetailBinding.CopyAnim.setVisibility(View.INVISIBLE);
+                        dicDetailBinding.CopyAnim.removeAnimatorListener(this);
                     }
 
                     @Override

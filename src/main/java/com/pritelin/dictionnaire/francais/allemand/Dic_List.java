@@ -93,7 +93,11 @@ public class Dic_List extends AppCompatActivity {
             @Override
             public boolean onQueryTextChange(String query) {
                 // Does a case-insensitive prefix match on the headword column against the full
-                // table kept in data. An empty query restores every row.
+                // table kept in data. An empty query restores every row. Until the first load
+                // has set data there is nothing to filter.
+                if (data == null) {
+                    return false;
+                }
                 if (!query.isEmpty()) {
                     ArrayList<ArrayList<Object>> sort_data = new ArrayList<ArrayList<Object>>();
                     for (int i = 0; i < data.size(); i++) {
@@ -357,14 +361,15 @@ public class Dic_List extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... arg0) {
-            // Runs off the UI thread; both data and the static arrays are replaced here.
+            // Runs off the UI thread and replaces only data; the static arrays, which the UI
+            // thread reads, are filled from it in onPostExecute.
             data = dbhelper.getAllData();
-            getDataFromDatabase(data);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void param) {
+            getDataFromDatabase(data);
             dicListBinding.prgLoading.setVisibility(View.INVISIBLE);
             if (id_2.length > 0) {
                 listRecipes.setVisibility(View.VISIBLE);

@@ -21,6 +21,7 @@ public class Splash extends Activity {
     SplashScreenBinding splashBinding;
     AdmobAds admobAds;
     Intent i;
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,7 +40,7 @@ public class Splash extends Activity {
 
         // The 7000 ms wait gives the consent update and ad load time to finish; ShowOpenAds then
         // starts Dic_List either after the ad closes or straight away.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             admobAds.ShowOpenAds(i);
         }, 7000);
 
@@ -48,6 +49,8 @@ public class Splash extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A splash left before the delay ends opens no list.
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void settbcolor() {

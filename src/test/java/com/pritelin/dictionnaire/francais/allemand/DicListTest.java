@@ -37,7 +37,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowUiAutomation;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -130,6 +132,23 @@ public class DicListTest {
         list.dicListBinding.tablayout.getTabAt(1).view.performClick();
         idle();
         assertFalse(search.isActionViewExpanded());
+        assertEquals(7, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void typingAndClearingTheSearchWhileTheFirstLoadRunsWaitsForTheList() {
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        list = Robolectric.buildActivity(Dic_List.class).setup().get();
+        idle();
+        MenuItem search = menu().findItem(R.id.search);
+        search.expandActionView();
+        SearchView searchView = (SearchView) search.getActionView();
+        searchView.setQuery("mai", false);
+        searchView.setQuery("", false);
+        loads.forEach(Runnable::run);
+        idle();
+        rows = list.findViewById(R.id.listRecipes);
         assertEquals(7, rows.getAdapter().getItemCount());
     }
 

@@ -134,7 +134,7 @@ public class AdmobAds implements Application.ActivityLifecycleCallbacks, Lifecyc
     public void requestNewInterstitial() {
 
         // Needs consentInformation set first; an ad already held blocks a new load until it has
-        // been shown.
+        // been shown or has failed to show.
         if (mInterstitialAd == null && consentInformation.canRequestAds()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(this.Act.getApplicationContext(), this.Act.getResources().getString(R.string.admob_inter), adRequest, new InterstitialAdLoadCallback() {
@@ -151,6 +151,7 @@ public class AdmobAds implements Application.ActivityLifecycleCallbacks, Lifecyc
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            mInterstitialAd = null;
                             Log.d("TAG", "The ad failed to show.");
                         }
 
