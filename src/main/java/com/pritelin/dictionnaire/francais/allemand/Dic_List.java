@@ -43,16 +43,16 @@ import java.util.ArrayList;
  */
 public class Dic_List extends AppCompatActivity {
 
-    RecyclerAdapter la;
+    RecyclerAdapter adapter;
     DicListBinding dicListBinding;
     /**
-     * RecipeName and id_2 are parallel arrays of equal length, so index i of each describes the
-     * same row. Both are static and replaced wholesale by getDataFromDatabase.
+     * headwords and ids are parallel arrays of equal length, so index i of each describes the
+     * same row. Both are static and replaced wholesale by setRows.
      */
-    static String[] RecipeName;
-    static int[] id_2;
+    static String[] headwords;
+    static int[] ids;
     DBHelper dbhelper;
-    public static Intent i;
+    public static Intent detailIntent;
     ArrayList<ArrayList<Object>> data;
     SearchView searchView;
     RecyclerView listRecipes;
@@ -99,22 +99,22 @@ public class Dic_List extends AppCompatActivity {
                     return false;
                 }
                 if (!query.isEmpty()) {
-                    ArrayList<ArrayList<Object>> sort_data = new ArrayList<ArrayList<Object>>();
+                    ArrayList<ArrayList<Object>> matches = new ArrayList<ArrayList<Object>>();
                     for (int i = 0; i < data.size(); i++) {
                         ArrayList<Object> row = data.get(i);
                         if (row.get(1).toString().toUpperCase().startsWith(query.toUpperCase())) {
-                            sort_data.add(row);
+                            matches.add(row);
                         }
                     }
-                    getDataFromDatabase(sort_data);
+                    setRows(matches);
                 }
                 else {
-                    getDataFromDatabase(data);
+                    setRows(data);
                 }
 
-                la.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 // The alert doubles as the "no results" message for the filter.
-                if (id_2.length > 0) {
+                if (ids.length > 0) {
                     if (dicListBinding.Alert.isShown()){
                         dicListBinding.Alert.setVisibility(View.INVISIBLE);
                     }
@@ -155,7 +155,7 @@ public class Dic_List extends AppCompatActivity {
         settbcolor(getString(R.color.text));
         admobAds = new AdmobAds(this, dicListBinding.adView);
         dbhelper = new DBHelper(this);
-        la = new RecyclerAdapter(this);
+        adapter = new RecyclerAdapter(this);
 
 
         listRecipes = (RecyclerView) findViewById(R.id.listRecipes);
@@ -229,7 +229,7 @@ public class Dic_List extends AppCompatActivity {
                         startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse(new StringBuilder("market://details?id=")
                                         .append(pkgName).toString())));
-                    } catch (ActivityNotFoundException localActivityNotFoundException) {
+                    } catch (ActivityNotFoundException e) {
                         startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse(new StringBuilder(
                                                 "http://play.google.com/store/apps/details?id=")
@@ -254,7 +254,7 @@ public class Dic_List extends AppCompatActivity {
             this.ctx = ctx;
             // One Intent is shared by all rows, and each tap overwrites its extras before starting
             // it.
-            i = new Intent(this.ctx, Dic_Detail.class);
+            detailIntent = new Intent(this.ctx, Dic_Detail.class);
         }
 
         @Override
@@ -266,25 +266,25 @@ public class Dic_List extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(ViewHolder holder, final int position) {
-            holder.txtRecipeName.setText(RecipeName[position]);
+            holder.txtRecipeName.setText(headwords[position]);
             // Clearing first stops the fade of a recycled view before the new 1000 ms fade starts.
             holder.itemView.clearAnimation();
             setAnimation(holder.itemView, position);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    i.putExtra("id_for_detail", id_2[position]);
+                    detailIntent.putExtra("id_for_detail", ids[position]);
                     clickCount = clickCount + 1;
                     // A "showornot" of 0 hides the banner in Dic_Detail on the taps that also show
                     // the interstitial.
                     if (clickCount == 3) {
-                        i.putExtra("showornot", 0);
-                        startActivity(i);
+                        detailIntent.putExtra("showornot", 0);
+                        startActivity(detailIntent);
                         admobAds.ShowInterstitial();
                         clickCount = 0;
                     } else {
-                        i.putExtra("showornot", 1);
-                        startActivity(i);
+                        detailIntent.putExtra("showornot", 1);
+                        startActivity(detailIntent);
                     }
                 }
             });
@@ -292,7 +292,7 @@ public class Dic_List extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return RecipeName.length;
+            return headwords.length;
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -317,16 +317,16 @@ public class Dic_List extends AppCompatActivity {
         }
     }
 
-    public void getDataFromDatabase(ArrayList<ArrayList<Object>> data) {
-        id_2 = new int[data.size()];
-        RecipeName = new String[data.size()];
+    public void setRows(ArrayList<ArrayList<Object>> rows) {
+        ids = new int[rows.size()];
+        headwords = new String[rows.size()];
 
-        for (int i = 0; i < data.size(); i++) {
-            ArrayList<Object> row = data.get(i);
+        for (int i = 0; i < rows.size(); i++) {
+            ArrayList<Object> row = rows.get(i);
 
             // Column 0 must hold an integer id, or parseInt throws NumberFormatException.
-            id_2[i] = Integer.parseInt(row.get(0).toString());
-            RecipeName[i] = row.get(1).toString();
+            ids[i] = Integer.parseInt(row.get(0).toString());
+            headwords[i] = row.get(1).toString();
 
         }
     }
@@ -360,7 +360,7 @@ public class Dic_List extends AppCompatActivity {
         }
 
         @Override
-        protected Void doInBackground(Void... arg0) {
+        protected Void doInBackground(Void... params) {
             // Runs off the UI thread and replaces only data; the static arrays, which the UI
             // thread reads, are filled from it in onPostExecute.
             data = dbhelper.getAllData();
@@ -369,11 +369,11 @@ public class Dic_List extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void param) {
-            getDataFromDatabase(data);
+            setRows(data);
             dicListBinding.prgLoading.setVisibility(View.INVISIBLE);
-            if (id_2.length > 0) {
+            if (ids.length > 0) {
                 listRecipes.setVisibility(View.VISIBLE);
-                listRecipes.setAdapter(la);
+                listRecipes.setAdapter(adapter);
             } else {
                 dicListBinding.Alert.setVisibility(View.VISIBLE);
             }
