@@ -158,7 +158,7 @@ public class Dic_List extends AppCompatActivity {
         adapter = new RecyclerAdapter(this);
 
 
-        listRecipes = (RecyclerView) findViewById(R.id.listRecipes);
+        listRecipes = findViewById(R.id.listRecipes);
         // Tabs stay unclickable until the first load finishes in getDataTask.onPostExecute.
         tabClick(false);
 
@@ -226,14 +226,11 @@ public class Dic_List extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     String pkgName = getPackageName();
                     try {
-                        startActivity(new Intent("android.intent.action.VIEW",
-                                Uri.parse(new StringBuilder("market://details?id=")
-                                        .append(pkgName).toString())));
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=" + pkgName)));
                     } catch (ActivityNotFoundException e) {
-                        startActivity(new Intent("android.intent.action.VIEW",
-                                Uri.parse(new StringBuilder(
-                                                "http://play.google.com/store/apps/details?id=")
-                                        .append(pkgName).toString())));
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("http://play.google.com/store/apps/details?id=" + pkgName)));
                     }
                 }
             });
@@ -260,8 +257,7 @@ public class Dic_List extends AppCompatActivity {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.row, parent, false);
-            ViewHolder vh = new ViewHolder(view);
-            return vh;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -387,7 +383,7 @@ public class Dic_List extends AppCompatActivity {
 
     public void tabClick(boolean enable) {
         // enable or disable clicks on every tab of the tab strip
-        LinearLayout tabStrip = ((LinearLayout) dicListBinding.tablayout.getChildAt(0));
+        LinearLayout tabStrip = (LinearLayout) dicListBinding.tablayout.getChildAt(0);
         if (!enable) {
             tabStrip.setEnabled(false);
             for (int i = 0; i < tabStrip.getChildCount(); i++) {
