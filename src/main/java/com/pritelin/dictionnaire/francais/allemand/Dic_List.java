@@ -141,7 +141,7 @@ public class Dic_List extends AppCompatActivity {
 
         }
         if (item.getItemId() == R.id.gdpr) {
-            admobAds.showgdrp(this);
+            admobAds.showGdpr(this);
         }
         return super.onOptionsItemSelected(item);
     }

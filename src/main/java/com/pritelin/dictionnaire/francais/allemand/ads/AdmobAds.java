@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class AdmobAds implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AppOpenAdManager appOpenAdManager = new AppOpenAdManager();
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
-    public static com.google.android.ump.ConsentInformation consentInformation;
+    public static ConsentInformation consentInformation;
     public InterstitialAd mInterstitialAd;
     Activity Act;
 
@@ -198,7 +198,7 @@ public class AdmobAds implements Application.ActivityLifecycleCallbacks, Lifecyc
         }
     }
 
-    public void showgdrp(Activity act) {
+    public void showGdpr(Activity act) {
 
         UserMessagingPlatform.showPrivacyOptionsForm(act, formError -> {
             if (formError != null) {
