@@ -119,9 +119,9 @@ public class Dic_Detail extends AppCompatActivity {
                 String shareBody = getResources().getString(R.string.app_name) + " : " + title;
                 // Concatenating the Spanned from fromHtml keeps only its plain text, so no markup
                 // is shared.
-                String shareBody2 = title + " : " + Html.fromHtml(text);
+                String shareText = title + " : " + Html.fromHtml(text);
                 intent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
-                intent.putExtra(Intent.EXTRA_TEXT, shareBody2);
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 startActivity(Intent.createChooser(intent, "Share"));
             }
         });
@@ -129,8 +129,8 @@ public class Dic_Detail extends AppCompatActivity {
             public void onClick(View view) {
                 myClipboard = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
                 // The clipboard gets "title : text" as plain text, with the HTML tags dropped.
-                String shareBody = title + " : " + Html.fromHtml(text);
-                myClip = ClipData.newPlainText("text", shareBody);
+                String copiedText = title + " : " + Html.fromHtml(text);
+                myClip = ClipData.newPlainText("text", copiedText);
                 myClipboard.setPrimaryClip(myClip);
                 dicDetailBinding.CopyAnim.setVisibility(View.VISIBLE);
                 // An alpha of 200 out of 255 leaves the copy overlay background slightly
